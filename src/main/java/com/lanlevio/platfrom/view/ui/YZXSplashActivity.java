@@ -35,20 +35,20 @@ public abstract class YZXSplashActivity extends Activity {
 				imageView.setScaleType(ScaleType.CENTER_CROP);
 				int ori = this.getResources().getConfiguration().orientation;
 				if (ori == Configuration.ORIENTATION_LANDSCAPE) { // 横屏
-					// In landscape, splash_l is used only when splash_p resolves to 0 or -1.
-					if (ResourceUtil.getDrawableId(this, "splash_p") == 0
-							|| ResourceUtil.getDrawableId(this, "splash_p") == -1) {
+					// In landscape, splash_l is used; splash_p only when splash_l resolves to 0 or -1.
+					if (ResourceUtil.getDrawableId(this, "splash_l") == 0
+							|| ResourceUtil.getDrawableId(this, "splash_l") == -1) {
 						imageView.setImageDrawable(this.getResources().getDrawable(
-								ResourceUtil.getDrawableId(this, "splash_l")));
+								ResourceUtil.getDrawableId(this, "splash_p")));
 					} else {
 						imageView.setImageDrawable(getResources().getDrawable(
-								ResourceUtil.getDrawableId(this, "splash_p")));
+								ResourceUtil.getDrawableId(this, "splash_l")));
 					}
 				} else if (ori == Configuration.ORIENTATION_PORTRAIT) {
 					if (ResourceUtil.getDrawableId(this, "splash_p") == 0
 							|| ResourceUtil.getDrawableId(this, "splash_p") == -1) {
 						imageView.setImageDrawable(this.getResources().getDrawable(
-								ResourceUtil.getDrawableId(this, "splash_p")));
+								ResourceUtil.getDrawableId(this, "splash_l")));
 					} else {
 						imageView.setImageDrawable(this.getResources().getDrawable(
 								ResourceUtil.getDrawableId(this, "splash_p")));
