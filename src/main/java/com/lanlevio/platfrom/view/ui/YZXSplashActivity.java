@@ -31,7 +31,7 @@ public abstract class YZXSplashActivity extends Activity {
 			// without animating.
 			int rid = getResources().getIdentifier("spl", "id", getPackageName());
 			if (rid != 0) {
-				ImageView imageView = (ImageView) findViewById(rid);
+				ImageView imageView = findViewById(rid);
 				imageView.setScaleType(ScaleType.CENTER_CROP);
 				int ori = this.getResources().getConfiguration().orientation;
 				if (ori == Configuration.ORIENTATION_LANDSCAPE) { // 横屏
