@@ -91,9 +91,7 @@ public abstract class YZXSplashActivity extends Activity {
 		try {
 			// Needs a fully qualified class name; on any failure this activity stays open because
 			// finish is skipped.
-			Class<?> cls = Class.forName(name);
-			Intent intent = new Intent(YZXSplashActivity.this, cls);
-			startActivity(intent);
+			startActivity(new Intent(this, Class.forName(name)));
 			finish();
 		} catch (Exception e) {
 			e.printStackTrace();
